@@ -1,0 +1,6 @@
+package com.lanlavex.prayer.free;
+
+/**
+ * Declares no fields or methods; it holds no state or behaviour.
+ */
+class EmptyPlaceholderOne {}

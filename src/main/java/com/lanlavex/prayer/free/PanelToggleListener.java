@@ -1,0 +1,24 @@
+package com.lanlavex.prayer.free;
+
+import android.view.View;
+
+import com.adsdk.core.api.facade.Facade;
+import com.adsdk.core.api.facade.ad.IAd;
+
+class PanelToggleListener implements View.OnClickListener {
+    final MainActivity activity;
+    PanelToggleListener(MainActivity context) { activity = context; }
+    @Override public void onClick(View v) {
+        // An interstitial is requested on every tap, whether the panel is opening or closing.
+        Facade.Instance().showInterstitial(IAd.AD_POS.GAME_PAUSE, null);
+        // dialogHidePending is true after sliding in and false after sliding out.
+        // SlidePanelHideListener reads the same flag.
+        if (activity.dialogHidePending == false) {
+            activity.dialogLayout.startAnimation(activity.slideInAnimation);
+            activity.dialogLayout.setVisibility(View.VISIBLE); activity.dialogHidePending = true;
+        } else {
+            activity.dialogLayout.startAnimation(activity.slideOutAnimation);
+            activity.dialogLayout.setVisibility(View.GONE); activity.dialogHidePending = false;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.lanlavex.prayer.free;
+
+import android.view.View;
+
+public class SlidePanelHideListener implements View.OnClickListener {
+    final MainActivity activity;
+    public SlidePanelHideListener(MainActivity context) { activity = context; }
+    @Override public void onClick(View v) {
+        // dialogHidePending true means the panel is showing. When the panel is already hidden, a
+        // tap does nothing.
+        if(activity.dialogHidePending) {
+            activity.dialogLayout.startAnimation(activity.slideOutAnimation);
+            activity.dialogLayout.setVisibility(View.GONE); activity.dialogHidePending = false;
+        }
+    }
+}
