@@ -62,7 +62,7 @@ public class AdhanAudio extends Activity  {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		 // Key code 4 is KEYCODE_BACK. Playback is stopped before the key goes on to default back
 		 // handling, which finishes the activity.
-		 if (keyCode==4&&(mediaPlayer.isPlaying()))
+		 if (keyCode==4&&mediaPlayer != null&&(mediaPlayer.isPlaying()))
 		 {
 			 mediaPlayer.stop();
 			 mediaPlayer=null;			

@@ -16,61 +16,61 @@ class HornToggleListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         switch (v.getId()) {
             case R.id.horn1: {
-                if (activity.preferences.isHorn1Enabled() == false) {
+                if (activity.preferences.getHorn1() == false) {
                     activity.hornButton1.setBackgroundDrawable(activity.speakerOnIcon);
                     // The flag is written before onResume is called directly, so anything onResume
                     // reads sees the new value.
-                    activity.preferences.setHorn1Enabled(true); activity.onResume();
+                    activity.preferences.setHorn1(true); activity.onResume();
                 } else {
                     activity.hornButton1.setBackgroundDrawable(activity.speakerOffIcon);
-                    activity.preferences.setHorn1Enabled(false);
+                    activity.preferences.setHorn1(false);
                     // The cancelled name must match the one this prayer's schedule was created
                     // under.
                     activity.scheduleFacade.cancelSchedule("testTask1"); activity.onResume();
                 } break; }
             case R.id.horn2: {
-                if (activity.preferences.isHorn2Enabled() == false) {
+                if (activity.preferences.getHorn2() == false) {
                     activity.hornButton2.setBackgroundDrawable(activity.speakerOnIcon);
-                    activity.preferences.setHorn2Enabled(true); activity.onResume();
+                    activity.preferences.setHorn2(true); activity.onResume();
                 } else {
                     activity.hornButton2.setBackgroundDrawable(activity.speakerOffIcon);
-                    activity.preferences.setHorn2Enabled(false);
+                    activity.preferences.setHorn2(false);
                     activity.scheduleFacade.cancelSchedule("testTask2"); activity.onResume();
                 } break; }
             case R.id.horn3: {
-                if (activity.preferences.isHorn3Enabled() == false) {
+                if (activity.preferences.getHorn3() == false) {
                     activity.hornButton3.setBackgroundDrawable(activity.speakerOnIcon);
-                    activity.preferences.setHorn3Enabled(true); activity.onResume();
+                    activity.preferences.setHorn3(true); activity.onResume();
                 } else {
                     activity.hornButton3.setBackgroundDrawable(activity.speakerOffIcon);
-                    activity.preferences.setHorn3Enabled(false);
+                    activity.preferences.setHorn3(false);
                     activity.scheduleFacade.cancelSchedule("testTask3"); activity.onResume();
                 } break; }
             case R.id.horn4: {
-                if (activity.preferences.isHorn4Enabled() == false) {
+                if (activity.preferences.getHorn4() == false) {
                     activity.hornButton4.setBackgroundDrawable(activity.speakerOnIcon);
-                    activity.preferences.setHorn4Enabled(true); activity.onResume();
+                    activity.preferences.setHorn4(true); activity.onResume();
                 } else {
                     activity.hornButton4.setBackgroundDrawable(activity.speakerOffIcon);
-                    activity.preferences.setHorn4Enabled(false);
+                    activity.preferences.setHorn4(false);
                     activity.scheduleFacade.cancelSchedule("testTask4"); activity.onResume();
                 } break; }
             case R.id.horn5: {
-                if (activity.preferences.isHorn5Enabled() == false) {
+                if (activity.preferences.getHorn5() == false) {
                     activity.hornButton5.setBackgroundDrawable(activity.speakerOnIcon);
-                    activity.preferences.setHorn5Enabled(true); activity.onResume();
+                    activity.preferences.setHorn5(true); activity.onResume();
                 } else {
                     activity.hornButton5.setBackgroundDrawable(activity.speakerOffIcon);
-                    activity.preferences.setHorn5Enabled(false);
+                    activity.preferences.setHorn5(false);
                     activity.scheduleFacade.cancelSchedule("testTask5"); activity.onResume();
                 } break; }
             case R.id.horn6: {
-                if (activity.preferences.isHorn6Enabled() == false) {
+                if (activity.preferences.getHorn6() == false) {
                     activity.hornButton6.setBackgroundDrawable(activity.speakerOnIcon);
-                    activity.preferences.setHorn6Enabled(true); activity.onResume();
+                    activity.preferences.setHorn6(true); activity.onResume();
                 } else {
                     activity.hornButton6.setBackgroundDrawable(activity.speakerOffIcon);
-                    activity.preferences.setHorn6Enabled(false);
+                    activity.preferences.setHorn6(false);
                     activity.scheduleFacade.cancelSchedule("testTask6"); activity.onResume();
                 } break; }
         }

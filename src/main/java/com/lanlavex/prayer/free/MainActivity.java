@@ -1,6 +1,7 @@
 package com.lanlavex.prayer.free;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
@@ -19,7 +20,7 @@ import android.widget.TextView;
 
 import com.example.database.CountryDbHelper;
 import com.example.data.DateNames;
-import com.h.a.z.u.Facade;
+import com.adsdk.core.api.facade.Facade;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -66,10 +67,10 @@ public class MainActivity extends Activity {
 	
 	private LinearLayout prayerRowLayout1,prayerRowLayout2,prayerRowLayout3,prayerRowLayout4,prayerRowLayout5,prayerRowLayout6;
     RelativeLayout dialogLayout;
-	long unusedLongA,unusedLongB;
-	String unusedStringA,unusedStringB,unusedStringC,unusedStringD,unusedStringE,unusedStringF;
+	long hoursLeft,minutesLeft;
+	String prayerText1,prayerText2,prayerText3,prayerText4,prayerText5,prayerText6;
 	private Facade.IScheduleCallback scheduleCallback = new AdhanScheduleCallback();
-    Date unusedDateA;
+    Date currentDate;
     boolean dialogHidePending = false;
     private boolean unusedFlagA = false;
     Handler uiHandler = new PrayerCountdownHandler(MainActivity.this);
@@ -477,5 +478,18 @@ public class MainActivity extends Activity {
     {
     	 Facade.Instance().onStop();    
         super.onStop();
+    }
+
+    /**
+     * Opens the adhan screen when a task testTask1..6 comes due; the task's number is the prayer's
+     * "ID".
+     */
+    class AdhanScheduleCallback implements Facade.IScheduleCallback {
+        @Override public void onSchedule(String name) {
+            Intent intent = new Intent(getApplicationContext(), RealMusicPlay.class);
+            intent.putExtra("ID", Integer.parseInt(name.substring("testTask".length())));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        }
     }
 }

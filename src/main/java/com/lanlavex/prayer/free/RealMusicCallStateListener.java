@@ -18,12 +18,12 @@ final class RealMusicCallStateListener extends PhoneStateListener {
                 // prayerId 1..6 picks the matching auto-silence flag, while any other id keeps the
                 // previous silenceOnCall value. Nothing in this class unmutes the ring stream
                 // again.
-                if(play.prayerId == 1) play.silenceOnCall = play.preferences.isAutoSilenceEnabled1();
-                else if(play.prayerId == 2) play.silenceOnCall = play.preferences.isAutoSilenceEnabled2();
-                else if(play.prayerId == 3) play.silenceOnCall = play.preferences.isAutoSilenceEnabled3();
-                else if(play.prayerId == 4) play.silenceOnCall = play.preferences.isAutoSilenceEnabled4();
-                else if(play.prayerId == 5) play.silenceOnCall = play.preferences.isAutoSilenceEnabled5();
-                else if(play.prayerId == 6) play.silenceOnCall = play.preferences.isAutoSilenceEnabled6();
+                if(play.prayerId == 1) play.silenceOnCall = play.preferences.isAutoSilenceState1();
+                else if(play.prayerId == 2) play.silenceOnCall = play.preferences.isAutoSilenceState2();
+                else if(play.prayerId == 3) play.silenceOnCall = play.preferences.isAutoSilenceState3();
+                else if(play.prayerId == 4) play.silenceOnCall = play.preferences.isAutoSilenceState4();
+                else if(play.prayerId == 5) play.silenceOnCall = play.preferences.isAutoSilenceState5();
+                else if(play.prayerId == 6) play.silenceOnCall = play.preferences.isAutoSilenceState6();
                 if(play.silenceOnCall) play.audioManager.setStreamMute(AudioManager.STREAM_RING, true);
                 } catch(Exception e) { e.printStackTrace(); }
             break;

@@ -12,8 +12,8 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.h.a.z.u.Facade;
-import com.h.a.z.u.ad.IAd;
+import com.adsdk.core.api.facade.Facade;
+import com.adsdk.core.api.facade.ad.IAd;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,8 +29,8 @@ public class RealMusicPlay extends Activity {
     MediaPlayer adhanPlayer ;
     com.example.settings.SettingsStore preferences ;
     AudioManager audioManager ;
-	boolean unusedFlagD=true,unusedFlagI;
-	int unusedIntH;
+	boolean playing=true,silenceOnCall;
+	int prayerId;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +46,7 @@ public class RealMusicPlay extends Activity {
 		String stringValue = dtf.format(mydate);
          
 	    preferences = new com.example.settings.SettingsStore(this);
+	    prayerId = getIntent().getIntExtra("ID", 0);
 		//Cal the state of Phone.
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         
