@@ -105,12 +105,12 @@ class PrayerCountdownHandler extends Handler {
 
         // Prayers whose time has already passed are pushed behind all others
         long BIG = 999999999L;
-        // A negative difference counts as already passed and becomes BIG, so it can only win when
-        // every prayer has passed.
-        long[] diffs = new long[]{ df < 0 ? BIG : df, ds < 0 ? BIG : ds, dd < 0 ? BIG : dd,
+        // A negative difference counts as already passed and becomes BIG, except Fajar, which then
+        // counts to tomorrow's Fajar one day later and wins once every prayer has passed.
+        long[] diffs = new long[]{ df < 0 ? df + 86400000L : df, ds < 0 ? BIG : ds, dd < 0 ? BIG : dd,
                 da < 0 ? BIG : da, dm < 0 ? BIG : dm, di < 0 ? BIG : di };
 
-        // Strict < keeps the earliest index on ties, so when all six are BIG, idx stays 0 (Fajar).
+        // Strict < keeps the earliest index on ties.
         int idx = 0;
         long min = diffs[0];
         for (int i = 1; i < diffs.length; i++) {
@@ -120,8 +120,7 @@ class PrayerCountdownHandler extends Handler {
         // Split the nearest difference into hours and minutes within a day
         long days = min / 86400000L;
         // Differences are in milliseconds, and whole days are dropped from the display. For
-        // example, 5,400,000 ms gives 0 days and 1 hour. A BIG min (999,999,999 ms) gives 11 days
-        // and 13 hours.
+        // example, 5,400,000 ms gives 0 days and 1 hour.
         activity.hoursLeft = (min - 86400000L * days) / 3600000L;
         // Minutes are what remains after days and hours: 5,400,000 - 3,600,000 = 1,800,000 ms,
         // which is 30 minutes.

@@ -34,7 +34,7 @@ public class MainScreenTest extends ScreenHarness {
 
     /** The countdown text the screen should show for a prayer at the given "HH:mm". */
     static String countdownTo(MainActivity main, String name, String at) {
-        int left = minutes(at) - minutes(text(main, R.id.time));
+        int left = Math.floorMod(minutes(at) - minutes(text(main, R.id.time)), 24 * 60);
         return name + " After " + left / 60 + " hour " + left % 60 + " mins";
     }
 
@@ -65,6 +65,13 @@ public class MainScreenTest extends ScreenHarness {
         MainActivity main = startMain();
         assertEquals(countdownTo(main, "Asar", "14:36"), text(main, R.id.diffrenttime));
         assertEquals(main.getResources().getColor(R.drawable.diffrentcolor), main.prayerTime4.getCurrentTextColor());
+    }
+
+    @Test public void afterIshaCountsToTomorrowsFajar() throws Exception {
+        setLocalHour(20);
+        MainActivity main = startMain();
+        assertEquals(countdownTo(main, "Fajar", "05:43"), text(main, R.id.diffrenttime));
+        assertEquals(main.getResources().getColor(R.drawable.diffrentcolor), main.prayerTime1.getCurrentTextColor());
     }
 
     @Test public void timeMovedPastMidnightWraps() throws Exception {

@@ -30,13 +30,18 @@ abstract class ScreenHarness {
 
     @Before public void setUpHost() {
         savedZone = TimeZone.getDefault();
-        int offset = Math.floorMod(10 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 12, 24) - 12;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+        setLocalHour(10);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         prefs = new SettingsStore(RuntimeEnvironment.getApplication());
     }
 
     @After public void restoreZone() { TimeZone.setDefault(savedZone); }
+
+    /** Picks a whole-hour GMT offset under which the local clock reads hour:xx. */
+    static void setLocalHour(int hour) {
+        int offset = Math.floorMod(hour - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+    }
 
     /** Opens the main screen and waits for the first countdown refresh. */
     MainActivity startMain() throws InterruptedException {
