@@ -46,17 +46,19 @@ public class CountryDbHelper {
             if (!(new File(dbFilePath).exists())) {
                 // 获得封装country5资源的InputStream对象
                 Log.d(tag, "走到了数据保存中");
-                InputStream is = this.context.getResources().openRawResource(
+                // The copy is written under another name and renamed only once complete, so a
+                // copy that fails partway is never opened as the database.
+                try (InputStream is = this.context.getResources().openRawResource(
                         R.raw.country5);
-                FileOutputStream fos = new FileOutputStream(dbFilePath);
+                     FileOutputStream fos = new FileOutputStream(dbFilePath + ".part")) {
                 byte[] buffer = new byte[8192];
                 int count;
                 // 开始复制数据库文件
                 while ((count = is.read(buffer)) > 0) {
                     fos.write(buffer, 0, count);
                 }
-                fos.close();
-                is.close();
+                }
+                new File(dbFilePath + ".part").renameTo(new File(dbFilePath));
             }
             Log.d(tag, "走到了数据操作这边");
             sqLiteDatabase = SQLiteDatabase.openOrCreateDatabase(dbFilePath, null);

@@ -65,11 +65,22 @@ public class AdhanAudio extends Activity  {
 		 if (keyCode==4&&mediaPlayer != null&&(mediaPlayer.isPlaying()))
 		 {
 			 mediaPlayer.stop();
+			 mediaPlayer.release();
 			 mediaPlayer=null;			
 		 }
 
 		 return super.onKeyDown(keyCode, event);
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Releasing also stops a preview that is still playing when the screen closes.
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+		super.onDestroy();
 	}
 
 }

@@ -18,11 +18,11 @@ class AdhanAudioOptionsListener implements View.OnClickListener {
             // closes.
             case R.id.oklclose:
                 if(audio.mediaPlayer != null &&  audio.mediaPlayer.isPlaying()) {
-                    audio.mediaPlayer.stop(); audio.mediaPlayer = null; }
+                    audio.mediaPlayer.stop(); audio.mediaPlayer.release(); audio.mediaPlayer = null; }
                 audio.finish(); break;
             case R.id.recordaudio:
                 if(audio.mediaPlayer != null &&  audio.mediaPlayer.isPlaying()) {
-                    audio.mediaPlayer.stop(); audio.mediaPlayer = null; }
+                    audio.mediaPlayer.stop(); audio.mediaPlayer.release(); audio.mediaPlayer = null; }
                 // setCompoundDrawables uses each drawable's existing bounds, so checkIcon and
                 // uncheckIcon must already have bounds set or they stay invisible.
                 audio.recordAudioView.setCompoundDrawables(null,null,audio.checkIcon,null);
@@ -33,7 +33,7 @@ class AdhanAudioOptionsListener implements View.OnClickListener {
                 audio.startActivity(intent); break;
             case R.id.browserfolder:
                 if(audio.mediaPlayer != null &&  audio.mediaPlayer.isPlaying()) {
-                    audio.mediaPlayer.stop(); audio.mediaPlayer = null; }
+                    audio.mediaPlayer.stop(); audio.mediaPlayer.release(); audio.mediaPlayer = null; }
                 audio.browserFolderView.setCompoundDrawables(null,null,audio.checkIcon,null);
                 audio.recordAudioView.setCompoundDrawables(null,null,audio.uncheckIcon,null);
                 audio.defaultSoundsView.setCompoundDrawables(null,null,audio.uncheckIcon,null);
@@ -46,6 +46,8 @@ class AdhanAudioOptionsListener implements View.OnClickListener {
                 audio.defaultSoundsView.setCompoundDrawables(null,null,audio.checkIcon,null);
                 audio.browserFolderView.setCompoundDrawables(null,null,audio.uncheckIcon,null);
                 audio.recordAudioView.setCompoundDrawables(null,null,audio.uncheckIcon,null);
+                // The previous player, playing or not, is released before it is replaced.
+                if(audio.mediaPlayer != null) audio.mediaPlayer.release();
                 // create returns an already prepared player, so start can follow directly.
                 audio.mediaPlayer = MediaPlayer.create(audio.getApplicationContext(), R.raw.adhan);
                 audio.mediaPlayer.start();

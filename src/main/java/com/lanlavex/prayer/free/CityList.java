@@ -59,6 +59,8 @@ public class CityList extends Activity {
 			String cname = ct.getString(ct.getColumnIndex("cityname"));
 			cityNames.add(cname);
 		}
+		ct.close();
+		dbCitiesName.close();
 		List<Map<String, Object>> cityList = new ArrayList<Map<String, Object>>();
 		for (int i = 0; i < cityNames.size(); i++) {
 			Map<String, Object> mp = new HashMap<String, Object>();

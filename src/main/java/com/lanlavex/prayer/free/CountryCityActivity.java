@@ -74,6 +74,8 @@ public class CountryCityActivity extends Activity {
 			 prefs.setEvent(degress);
 		
 		}
+		ct.close();
+		dbCitiesName.close();
 		    // The checks run in order. If several flags are true, the last one wins, so HANBALI
 		    // overrides MALKI and so on. If none is true, the text is left unchanged.
 		    if (prefs.getOneJurstic())

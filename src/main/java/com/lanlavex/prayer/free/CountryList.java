@@ -66,6 +66,7 @@ int position;
 		countryNames.add(country_name);
 		
 		}
+		ct.close();
 		List<Map<String,Object>> countryList=new ArrayList<Map<String,Object>>();
 		
 		for (int i=0;i<countryNames.size();i++) 

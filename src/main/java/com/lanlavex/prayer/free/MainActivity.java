@@ -201,6 +201,8 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onPause() {
 		Facade.Instance().pause();     
+		// onResume starts a new countdown timer each time, so the one running stops here.
+		refreshTimer.cancel();
 		super.onPause();
 	}
     
@@ -397,6 +399,8 @@ public class MainActivity extends Activity {
 				e.printStackTrace();
 			}
 		  }
+        c.close();
+        database.close();
       //-----------Timer Countdown-----------
         refreshTimer = new Timer();
         refreshTask  = new CountdownTimerTask(MainActivity.this);

@@ -23,7 +23,7 @@ class MusicRecorderListener implements View.OnClickListener {
                 if(play.recording == false) {
                     play.recorder = new MediaRecorder();
                     play.recordFile = new File(Environment.getExternalStorageDirectory(), play.fileName);
-                    // Set before setup, so it stays true even if prepare or start throws.
+                    // Set before setup; a failed prepare or start releases the recorder and clears it.
                     play.recording = true;
                     try {
                         // MediaRecorder needs this order: source, format, encoder, output file,
@@ -33,28 +33,27 @@ class MusicRecorderListener implements View.OnClickListener {
                         play.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
                         play.recorder.setOutputFile(play.recordFile.getAbsolutePath());
                         play.recorder.prepare(); play.recorder.start();
-                    } catch(IllegalStateException e) { e.printStackTrace(); }
-                      catch(IOException e) { e.printStackTrace(); }
+                    } catch(IllegalStateException e) { e.printStackTrace(); play.recorder.release(); play.recording = false; }
+                      catch(IOException e) { e.printStackTrace(); play.recorder.release(); play.recording = false; }
                 } else {
                     Toast.makeText(play.getApplicationContext(),
                         "In the recording, please don't repeat the record", Toast.LENGTH_LONG).show();
                 }
             break;
             case R.id.imageButton2:
-                // recorded becomes true even when stop or release throws.
+                // recorded becomes true only when stop succeeds; a failed stop releases the recorder.
                 if(play.recording == true) {
                     try {
-                        if(play.recorder != null) { play.recorder.stop(); play.recorder.release(); play.recording = false; }
-                    } catch(Exception e) { e.printStackTrace(); }
-                    play.recorded = true;
+                        if(play.recorder != null) { play.recorder.stop(); play.recorder.release(); play.recording = false; play.recorded = true; }
+                    } catch(Exception e) { e.printStackTrace(); play.recorder.release(); play.recording = false; }
                 } else {
                     Toast.makeText(play.getApplicationContext(),
                         "Please record and then try to stop", Toast.LENGTH_LONG).show();
                 }
             break;
             case R.id.imageButton3:
-                // A new MediaPlayer is made on every tap, before any of the checks below run.
-                play.player = new MediaPlayer();
+                // One MediaPlayer is made on the first tap and reset before each new playback.
+                if(play.player == null) play.player = new MediaPlayer();
                 File file = new File(Environment.getExternalStorageDirectory(), play.fileName);
                 play.playPath = file.getAbsolutePath();
                 // Playback needs a finished recording and no playback already running.
@@ -63,7 +62,7 @@ class MusicRecorderListener implements View.OnClickListener {
                     if(play.playPath != null) {
                         if(!play.playing) {
                             try {
-                                play.player.setDataSource(play.playPath); play.player.prepare();
+                                play.player.reset(); play.player.setDataSource(play.playPath); play.player.prepare();
                                 play.player.start(); play.playing = true;
                                 // The completion listener is attached only after start succeeds.
                                 play.player.setOnCompletionListener(new MusicPlayCompletionListener(play));

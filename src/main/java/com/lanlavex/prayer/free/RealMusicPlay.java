@@ -31,6 +31,7 @@ public class RealMusicPlay extends Activity {
     AudioManager audioManager ;
 	boolean playing=true,silenceOnCall;
 	int prayerId;
+	private PhoneStateListener callStateListener;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -51,11 +52,12 @@ public class RealMusicPlay extends Activity {
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         
         TelephonyManager telManager = (TelephonyManager)getSystemService(TELEPHONY_SERVICE);
-        PhoneStateListener callStateListener = new RealMusicCallStateListener(this);
+        callStateListener = new RealMusicCallStateListener(this);
         //Receive Updates
         telManager.listen(callStateListener,PhoneStateListener.LISTEN_CALL_STATE);
         //Run 
         adhanPlayer = new MediaPlayer();
+        adhanPlayer.release();
         // MediaPlayer.create returns a player that is already prepared, so start() can follow
         // directly without prepare().
         adhanPlayer = MediaPlayer.create(getApplicationContext(), R.raw.adhan);
@@ -83,6 +85,7 @@ public class RealMusicPlay extends Activity {
         if(handled){
         	if(adhanPlayer.isPlaying()){
             adhanPlayer.stop();
+            adhanPlayer.release();
             // After Back stops playback the field is null, so any later use must check for null.
             adhanPlayer = null;
         	}
@@ -103,5 +106,16 @@ public class RealMusicPlay extends Activity {
 		protected void onResume() {
 			super.onResume();
 			Facade.Instance().onResume(this); 
+		}
+
+		@Override
+		protected void onDestroy() {
+			// Stops the call-state updates and frees the player that Back or the end left.
+			((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+			if (adhanPlayer != null) {
+				adhanPlayer.release();
+				adhanPlayer = null;
+			}
+			super.onDestroy();
 		}
 }

@@ -8,9 +8,9 @@ class RealMusicPlayerControls implements View.OnClickListener {
     @Override public void onClick(View v) {
         switch(v.getId()) {
             case R.id.back:
-                // Stops only a playing player. adhanPlayer is then null and finish follows, so it
-                // must not be used afterwards.
-                if(play.adhanPlayer.isPlaying()) { play.adhanPlayer.stop(); play.adhanPlayer = null; }
+                // Stops and releases only a playing player. adhanPlayer is then null and finish
+                // follows, so it must not be used afterwards.
+                if(play.adhanPlayer.isPlaying()) { play.adhanPlayer.stop(); play.adhanPlayer.release(); play.adhanPlayer = null; }
                 play.finish(); break;
             case R.id.play:
                 // If playing is true but the player has already finished, a tap changes nothing.

@@ -3,9 +3,11 @@ package com.lanlavex.prayer.free;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +34,15 @@ public class AdhanSoundTest extends ScreenHarness {
         click(sounds, R.id.oklclose);
         assertNull(sounds.mediaPlayer);
         assertTrue(sounds.isFinishing());
+    }
+
+    @Test public void defaultRowTappedAgainReleasesTheFirstPreview() {
+        AdhanAudio sounds = sounds();
+        click(sounds, R.id.defaultsounds);
+        MediaPlayer first = sounds.mediaPlayer;
+        click(sounds, R.id.defaultsounds);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(sounds.mediaPlayer.isPlaying());
     }
 
     @Test public void recordRowOpensTheRecorderAndBrowseRowTheMusicPlayer() {
@@ -68,6 +80,10 @@ public class AdhanSoundTest extends ScreenHarness {
         click(recorder, R.id.imageButton3);
         assertTrue(recorder.player.isPlaying());
         assertEquals(recorder.recordFile.getAbsolutePath(), recorder.playPath);
+        MediaPlayer player = recorder.player;
+        click(recorder, R.id.imageButton3);
+        assertEquals("In the play, after the playback is played", ShadowToast.getTextOfLatestToast());
+        assertSame(player, recorder.player);
         click(recorder, R.id.imageButton4);
         assertEquals(recorder.recordFile.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.ViewGroup;
@@ -21,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +84,19 @@ public class LocationSettingsTest extends ScreenHarness {
         MainActivity main = startMain();
         MainScreenTest.assertTimes(main, "05:25", "06:52", "11:57", "14:41", "17:00", "18:21");
         assertEquals("135°Clockwise", text(main, R.id.button2text2));
+    }
+
+    @Test public void screensCloseTheDatabaseTheyReadOnEachResume() throws Exception {
+        long open = openDatabases();
+        Robolectric.buildActivity(CityList.class).setup().pause().resume();
+        Robolectric.buildActivity(CountryCityActivity.class).setup().pause().resume();
+        startMain();
+        assertEquals(open, openDatabases());
+    }
+
+    static long openDatabases() {
+        List<SQLiteDatabase> all = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+        return all.stream().filter(SQLiteDatabase::isOpen).count();
     }
 
     @Test public void aSchoolTapLeavesOnlyThatSchoolChecked() {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -125,6 +128,34 @@ public class MainScreenTest extends ScreenHarness {
             AudioManager audio = (AudioManager) play.getSystemService(Context.AUDIO_SERVICE);
             assertEquals(id == 2, audio.isStreamMute(AudioManager.STREAM_RING));
         }
+    }
+
+    @Test public void adhanScreenLetsGoOfItsPlayerAndCallsOnceClosed() {
+        RealMusicPlay play = Robolectric.buildActivity(RealMusicPlay.class, new Intent().putExtra("ID", 3)).setup().get();
+        MediaPlayer player = play.adhanPlayer;
+        play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+
+        prefs.setAutoSilenceState2(true);
+        ActivityController<RealMusicPlay> controller = Robolectric.buildActivity(RealMusicPlay.class, new Intent().putExtra("ID", 2)).setup();
+        player = controller.get().adhanPlayer;
+        idleFor(Duration.ofSeconds(2));
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        shadowOf((TelephonyManager) controller.get().getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING, "5550100");
+        assertFalse(((AudioManager) controller.get().getSystemService(Context.AUDIO_SERVICE)).isStreamMute(AudioManager.STREAM_RING));
+    }
+
+    @Test public void pauseStopsTheCountdownTimerThatResumeStarted() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        long running = countdownTimers();
+        controller.pause().resume().pause();
+        for (int i = 0; i < 100 && countdownTimers() >= running; i++) Thread.sleep(10);
+        assertEquals(running - 1, countdownTimers());
+    }
+
+    static long countdownTimers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     @Test public void menuSlidesThePanelInAndOut() throws Exception {
