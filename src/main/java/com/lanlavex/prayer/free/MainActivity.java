@@ -402,6 +402,8 @@ public class MainActivity extends Activity {
         c.close();
         database.close();
       //-----------Timer Countdown-----------
+        // A horn tap calls onResume without a pause first, so a running timer is stopped here too.
+        if (refreshTimer != null) refreshTimer.cancel();
         refreshTimer = new Timer();
         refreshTask  = new CountdownTimerTask(MainActivity.this);
         refreshTimer.schedule(refreshTask , 0, 3000);

@@ -149,6 +149,7 @@ public class MainScreenTest extends ScreenHarness {
     @Test public void pauseStopsTheCountdownTimerThatResumeStarted() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         long running = countdownTimers();
+        click(controller.get(), R.id.horn1);
         controller.pause().resume().pause();
         for (int i = 0; i < 100 && countdownTimers() >= running; i++) Thread.sleep(10);
         assertEquals(running - 1, countdownTimers());
