@@ -60,9 +60,9 @@ public class AdhanAudio extends Activity  {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		 // Key code 4 is KEYCODE_BACK. Playback is stopped before the key goes on to default back
-		 // handling, which finishes the activity.
-		 if (keyCode==4&&mediaPlayer != null&&(mediaPlayer.isPlaying()))
+		 // Playback is stopped before the key goes on to default back handling, which finishes the
+		 // activity.
+		 if (keyCode==KeyEvent.KEYCODE_BACK&&mediaPlayer != null&&(mediaPlayer.isPlaying()))
 		 {
 			 mediaPlayer.stop();
 			 mediaPlayer.release();
