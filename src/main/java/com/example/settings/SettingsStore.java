@@ -23,10 +23,10 @@ public class SettingsStore {
     /**
      * Any int is accepted as is; no range check happens before it is stored.
      */
-    public void setSaveTime(int sata) {
+    public void setSaveTime(int minutes) {
         SharedPreferences sp = context.getSharedPreferences("daylisav", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putInt("savetime", sata);
+        editor.putInt("savetime", minutes);
         editor.commit();
     }
 
@@ -65,11 +65,11 @@ public class SettingsStore {
         return sp.getInt("ID", 1);
     }
 
-    public void setCountryId(int coun) {
+    public void setCountryId(int countryId) {
         SharedPreferences sp = context.getSharedPreferences("countryid",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putInt("ID", coun);
+        editor.putInt("ID", countryId);
         editor.commit();
     }
 
@@ -126,13 +126,10 @@ public class SettingsStore {
         return sp.getBoolean("stateA4", false);
     }
 
-    /**
-     * Stored as the fifth flag like the others, whatever the parameter is called.
-     */
-    public void setAutoSilenceState5(boolean quality) {
+    public void setAutoSilenceState5(boolean isEnabled) {
         SharedPreferences sp = context.getSharedPreferences("AutoSilencetstate5", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putBoolean("stateA5", quality);
+        editor.putBoolean("stateA5", isEnabled);
         editor.commit();
     }
 
@@ -141,10 +138,10 @@ public class SettingsStore {
         return sp.getBoolean("stateA5", false);
     }
 
-    public void setAutoSilenceState6(boolean quality) {
+    public void setAutoSilenceState6(boolean isEnabled) {
         SharedPreferences sp = context.getSharedPreferences("AutoSilencetstate6", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putBoolean("stateA6", quality);
+        editor.putBoolean("stateA6", isEnabled);
         editor.commit();
     }
 
@@ -161,10 +158,10 @@ public class SettingsStore {
         return sp.getBoolean("state", false);
     }
 
-    public void setDaylightState(boolean yy) {
+    public void setDaylightState(boolean isEnabled) {
         SharedPreferences sp = context.getSharedPreferences("daylightstate", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putBoolean("state", yy);
+        editor.putBoolean("state", isEnabled);
         editor.commit();
     }
 
@@ -351,17 +348,17 @@ public class SettingsStore {
     /**
      * Any int is stored unchanged; the getter falls back to 242 only when nothing has been saved.
      */
-    public void setEvent(int event) {
+    public void setQiblaDegrees(int degrees) {
         SharedPreferences sp = context.getSharedPreferences("senerEvent", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putInt("event", event);
+        editor.putInt("event", degrees);
         editor.commit();
     }
 
     /**
-     * Returns 242 when no event has been saved.
+     * Returns 242 when no bearing has been saved.
      */
-    public int getEvent() {
+    public int getQiblaDegrees() {
         SharedPreferences sp = context.getSharedPreferences("senerEvent", Context.MODE_PRIVATE);
         return sp.getInt("event", 242);
     }
@@ -388,11 +385,11 @@ public class SettingsStore {
         return sp.getString("CName", "Afghanistan");
     }
 
-    public void setCountryName(String Cname) {
+    public void setCountryName(String countryName) {
         SharedPreferences sp = context.getSharedPreferences("countryname",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString("CName", Cname);
+        editor.putString("CName", countryName);
         editor.commit();
     }
 

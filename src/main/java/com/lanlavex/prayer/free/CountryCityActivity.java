@@ -70,8 +70,8 @@ public class CountryCityActivity extends Activity {
 		if(ct.moveToNext())                //判断是否还有下一个
 		{
 			 degress=ct.getInt(0);
-			 // FrameActivity reads this value back through getEvent as the qibla bearing.
-			 prefs.setEvent(degress);
+			 // FrameActivity reads this value back through getQiblaDegrees as the qibla bearing.
+			 prefs.setQiblaDegrees(degress);
 		
 		}
 		ct.close();

@@ -44,7 +44,7 @@ public   class  FrameActivity extends Activity
 	    
 	    // The bearing is read once at creation. A change made while the activity exists is not
 	    // shown until it is recreated.
-	    this.qiblaDegrees=prefs.getEvent();
+	    this.qiblaDegrees=prefs.getQiblaDegrees();
 	    
 		 
 		 this.degreesView.setText(qiblaDegrees+"°"+" Cloclwise From North");

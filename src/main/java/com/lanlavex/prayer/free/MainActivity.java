@@ -208,8 +208,8 @@ public class MainActivity extends Activity {
     
 	@Override
 	protected void onResume() {
-		// getEvent holds the qibla angle in whole degrees, shown as "<n>°Clockwise".
-		qiblaAngle = preferences.getEvent();
+		// The qibla angle is in whole degrees, shown as "<n>°Clockwise".
+		qiblaAngle = preferences.getQiblaDegrees();
 		qiblaAngleText = (TextView) findViewById(R.id.button2text2);
 		qiblaAngleText.setText(qiblaAngle+"°Clockwise");
 		String cityName = preferences.getCityName();

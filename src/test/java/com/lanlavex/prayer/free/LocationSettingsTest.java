@@ -80,7 +80,7 @@ public class LocationSettingsTest extends ScreenHarness {
         assertTrue(picker.isFinishing());
         assertEquals("Alexandria", prefs.getCityName());
         overview();
-        assertEquals(135, prefs.getEvent());
+        assertEquals(135, prefs.getQiblaDegrees());
         MainActivity main = startMain();
         MainScreenTest.assertTimes(main, "05:25", "06:52", "11:57", "14:41", "17:00", "18:21");
         assertEquals("135°Clockwise", text(main, R.id.button2text2));
