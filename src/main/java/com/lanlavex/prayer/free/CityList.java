@@ -48,8 +48,8 @@ public class CityList extends Activity {
 		// this screen returns.
 		int countryId = this.prefs.getCountryId();
 		CountryDbHelper dbHelper = new CountryDbHelper(this);
-		SQLiteDatabase dbCitiesName = dbHelper.openDatabase();
-		Cursor ct = dbCitiesName
+		SQLiteDatabase database = dbHelper.openDatabase();
+		Cursor ct = database
 				.rawQuery(
 						"select cityname from city where cityCid="
 								+ countryId, null);
@@ -60,7 +60,7 @@ public class CityList extends Activity {
 			cityNames.add(cname);
 		}
 		ct.close();
-		dbCitiesName.close();
+		database.close();
 		List<Map<String, Object>> cityList = new ArrayList<Map<String, Object>>();
 		for (int i = 0; i < cityNames.size(); i++) {
 			Map<String, Object> mp = new HashMap<String, Object>();

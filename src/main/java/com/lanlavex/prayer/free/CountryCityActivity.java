@@ -19,7 +19,7 @@ public class CountryCityActivity extends Activity {
 	private TextView countryView;
 	private TextView cityView;
 	private TextView juristicView;
-	private TextView hijriView;
+	private TextView adhanSoundView;
 	private TextView daylightSavingView;
 	
 	private SettingsStore prefs;
@@ -41,8 +41,8 @@ public class CountryCityActivity extends Activity {
 		this.cityView.setOnClickListener(new CountryCityCityClickListener(this));
 		this.juristicView = (TextView) this.findViewById(R.id.juristics);
 		this.juristicView.setOnClickListener(new CountryCityJuristicClickListener(this));
-		this.hijriView = (TextView) this.findViewById(R.id.hdhan);
-		this.hijriView.setOnClickListener(new CountryCityHijriClickListener(this));
+		this.adhanSoundView = (TextView) this.findViewById(R.id.hdhan);
+		this.adhanSoundView.setOnClickListener(new CountryCityAdhanClickListener(this));
 		this.daylightSavingView = (TextView) this
 				.findViewById(R.id.daysaving);
 		this.daylightSavingView.setOnClickListener(new CountryCityDaylightClickListener(this));
@@ -60,22 +60,22 @@ public class CountryCityActivity extends Activity {
 	    this.cityView.setText("["+cityName+"]");
 	    
 	    CountryDbHelper dbHelper = new CountryDbHelper(this);
-		SQLiteDatabase dbCitiesName = dbHelper.openDatabase();
-	   int degress;
+		SQLiteDatabase database = dbHelper.openDatabase();
+	   int degrees;
 		// The city name is passed as a bound parameter, so names containing quotes still match.
-		Cursor	ct=dbCitiesName.rawQuery("select degress from city where cityname=?", new String[]{String.valueOf(cityName)});
+		Cursor	ct=database.rawQuery("select degress from city where cityname=?", new String[]{String.valueOf(cityName)});
 		
 		// Only the first matching row is used. If no city matches, the stored degree value keeps
 		// its previous value.
 		if(ct.moveToNext())                //判断是否还有下一个
 		{
-			 degress=ct.getInt(0);
+			 degrees=ct.getInt(0);
 			 // FrameActivity reads this value back through getQiblaDegrees as the qibla bearing.
-			 prefs.setQiblaDegrees(degress);
+			 prefs.setQiblaDegrees(degrees);
 		
 		}
 		ct.close();
-		dbCitiesName.close();
+		database.close();
 		    // The checks run in order. If several flags are true, the last one wins, so HANBALI
 		    // overrides MALKI and so on. If none is true, the text is left unchanged.
 		    if (prefs.getOneJurstic())

@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * The hdhan row is the adhan-sound setting, so it opens AdhanAudio.
  */
-class CountryCityHijriClickListener implements View.OnClickListener {
+class CountryCityAdhanClickListener implements View.OnClickListener {
     final CountryCityActivity activity;
-    CountryCityHijriClickListener(CountryCityActivity context) { activity = context; }
+    CountryCityAdhanClickListener(CountryCityActivity context) { activity = context; }
     @Override public void onClick(View v) {
         Intent intent = new Intent();
         intent.setClass(activity.getApplicationContext(), AdhanAudio.class);
