@@ -72,7 +72,6 @@ public class MainActivity extends Activity {
 	private Facade.IScheduleCallback scheduleCallback = new AdhanScheduleCallback();
     Date currentDate;
     boolean dialogHidePending = false;
-    private boolean unusedFlagA = false;
     Handler uiHandler = new PrayerCountdownHandler(MainActivity.this);
 
     /** Called when the activity is first created. */
@@ -240,71 +239,69 @@ public class MainActivity extends Activity {
         	// order. Fewer throws ArrayIndexOutOfBoundsException, which neither catch below
         	// handles.
         	String[] time = c.getString(0).split(",");
-    		String prayerTime1 = time[0];
-    		String prayerTime2 = time[1];
-    		String prayerTime3 = time[2];
-    		String prayerTime4 = time[3];
-    		String prayerTime5 = time[4];
-    		String prayerTime6 = time[5];
+    		String storedTime1 = time[0];
+    		String storedTime2 = time[1];
+    		String storedTime3 = time[2];
+    		String storedTime4 = time[3];
+    		String storedTime5 = time[4];
+    		String storedTime6 = time[5];
     		// Parsing "HH:mm" alone yields a moment on the epoch day, so adding offsets and
     		// formatting back wraps past midnight: "23:50" plus 15 minutes shows "00:05". Parse
     		// and format use the same default time zone, so the zone cancels out.
     		SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
-    		String getadjustTime1 = preferences.getAdjustTime();
-    		String getadjustTime2 = preferences.getAdjustTime2();
-    		String getadjustTime3 = preferences.getAdjustTime3();
-    		String getadjustTime4 = preferences.getAdjustTime4();
-    		String getadjustTime5 = preferences.getAdjustTime5();
-    		String getadjustTime6 = preferences.getAdjustTime6();
+    		String adjustTime1 = preferences.getAdjustTime();
+    		String adjustTime2 = preferences.getAdjustTime2();
+    		String adjustTime3 = preferences.getAdjustTime3();
+    		String adjustTime4 = preferences.getAdjustTime4();
+    		String adjustTime5 = preferences.getAdjustTime5();
+    		String adjustTime6 = preferences.getAdjustTime6();
     		try {
-    			long number0 = dateFormat.parse(prayerTime1).getTime();
+    			long parsedTime1 = dateFormat.parse(storedTime1).getTime();
     			// Adjust values are whole minutes and may be negative. Adjust "2" with a 60-minute
     			// daylight offset gives 62 × 60,000 + 5 = 3,720,005 ms. The extra 5 ms is below
     			// the minute resolution of the format and never changes the text.
-    			long number1 = (Integer.parseInt(getadjustTime1)) * 60 * 1000+adjustmentMinutes*60*1000+5;
-    			Date prayerTimeX1 = new Date(number0+number1);
+    			long offset1 = (Integer.parseInt(adjustTime1)) * 60 * 1000+adjustmentMinutes*60*1000+5;
+    			Date adjustedTime1 = new Date(parsedTime1+offset1);
     			
-    			long number2 = dateFormat.parse(prayerTime2).getTime();
-    			long number3 = (Integer.parseInt(getadjustTime2)) * 60 * 1000+adjustmentMinutes*60*1000+5;
-    			Date prayerTimeX2 = new Date(number2+number3);
+    			long parsedTime2 = dateFormat.parse(storedTime2).getTime();
+    			long offset2 = (Integer.parseInt(adjustTime2)) * 60 * 1000+adjustmentMinutes*60*1000+5;
+    			Date adjustedTime2 = new Date(parsedTime2+offset2);
     			
-    			long number4 = dateFormat.parse(prayerTime3).getTime();
-    			long number5 = (Integer.parseInt(getadjustTime3)) * 60 * 1000+adjustmentMinutes*60*1000+5;
-    			Date prayerTimeX3 = new Date(number4+number5);
+    			long parsedTime3 = dateFormat.parse(storedTime3).getTime();
+    			long offset3 = (Integer.parseInt(adjustTime3)) * 60 * 1000+adjustmentMinutes*60*1000+5;
+    			Date adjustedTime3 = new Date(parsedTime3+offset3);
     			
-    			long number6 = dateFormat.parse(prayerTime4).getTime();
-    			long number7 = (Integer.parseInt(getadjustTime4)) * 60 * 1000+adjustmentMinutes*60*1000+5;
-    			Date prayerTimeX4 = new Date(number6+number7);
+    			long parsedTime4 = dateFormat.parse(storedTime4).getTime();
+    			long offset4 = (Integer.parseInt(adjustTime4)) * 60 * 1000+adjustmentMinutes*60*1000+5;
+    			Date adjustedTime4 = new Date(parsedTime4+offset4);
     			
-    			long number8 = dateFormat.parse(prayerTime5).getTime();
-    			long number9 = (Integer.parseInt(getadjustTime5)) * 60 * 1000+adjustmentMinutes*60*1000+5;
-    			Date prayerTimeX5 = new Date(number8+number9);
+    			long parsedTime5 = dateFormat.parse(storedTime5).getTime();
+    			long offset5 = (Integer.parseInt(adjustTime5)) * 60 * 1000+adjustmentMinutes*60*1000+5;
+    			Date adjustedTime5 = new Date(parsedTime5+offset5);
     			
-    			long number10 = dateFormat.parse(prayerTime6).getTime();
-    			long number11 = (Integer.parseInt(getadjustTime6)) * 60 * 1000+adjustmentMinutes*60*1000+5;
-    			Date prayerTimeX6 = new Date(number10+number11);
+    			long parsedTime6 = dateFormat.parse(storedTime6).getTime();
+    			long offset6 = (Integer.parseInt(adjustTime6)) * 60 * 1000+adjustmentMinutes*60*1000+5;
+    			Date adjustedTime6 = new Date(parsedTime6+offset6);
     			
-    			// The this. prefix is needed because the local Strings prayerTime1..6 above shadow
-    			// the TextView fields of the same names.
-    			this.prayerTime1.setText(dateFormat.format(prayerTimeX1));
-    			this.prayerTime2.setText(dateFormat.format(prayerTimeX2));
-    			this.prayerTime3.setText(dateFormat.format(prayerTimeX3));
-    			this.prayerTime4.setText(dateFormat.format(prayerTimeX4));
-    			this.prayerTime5.setText(dateFormat.format(prayerTimeX5));
-    			this.prayerTime6.setText(dateFormat.format(prayerTimeX6));
+    			this.prayerTime1.setText(dateFormat.format(adjustedTime1));
+    			this.prayerTime2.setText(dateFormat.format(adjustedTime2));
+    			this.prayerTime3.setText(dateFormat.format(adjustedTime3));
+    			this.prayerTime4.setText(dateFormat.format(adjustedTime4));
+    			this.prayerTime5.setText(dateFormat.format(adjustedTime5));
+    			this.prayerTime6.setText(dateFormat.format(adjustedTime6));
     			
     			//Prayer1 Adhan Delay
     			boolean getHornState1 = preferences.getHorn1();
     			String adhanDelay     = preferences.getAdhanDelay();
     			// Reads back the text just written and relies on its "HH:mm" layout: hour at index
     			// 0–1, minute at 3–4.
-    			String tempstring = this.prayerTime1.getText().toString();
-                String startHour1   = tempstring.substring(0, 2);
-                String startMinute1 = tempstring.substring(3, 5);
+    			String shownTime1 = this.prayerTime1.getText().toString();
+                String startHour1   = shownTime1.substring(0, 2);
+                String startMinute1 = shownTime1.substring(3, 5);
                 // Converts to seconds since midnight. "05:30" gives (5 × 60 + 30) × 60 = 19,800,
                 // and a delay of "10" minutes makes alarmTime1 20,400.
-                int calculatenum = (Integer.parseInt(startHour1) * 60 + Integer.parseInt(startMinute1)) * 60;
-                alarmTime1 = calculatenum + Integer.parseInt(adhanDelay) * 60;
+                int startSeconds1 = (Integer.parseInt(startHour1) * 60 + Integer.parseInt(startMinute1)) * 60;
+                alarmTime1 = startSeconds1 + Integer.parseInt(adhanDelay) * 60;
               
                 if (getHornState1) {
                     // The key is cancelled before every scheduling call, so each resume registers
@@ -320,11 +317,11 @@ public class MainActivity extends Activity {
                 
                 boolean getHornState2 = preferences.getHorn2();
     			String adhanDelay2    = preferences.getAdhanDelay2();
-    			String tempstring2    = this.prayerTime2.getText().toString();
-                String startHour2     = tempstring2.substring(0, 2);
-                String startMinute2   = tempstring2.substring(3, 5);
-                int calculatenum2     = (Integer.parseInt(startHour2) * 60 + Integer.parseInt(startMinute2)) * 60;
-                alarmTime2            = calculatenum2 + Integer.parseInt(adhanDelay2) * 60;
+    			String shownTime2     = this.prayerTime2.getText().toString();
+                String startHour2     = shownTime2.substring(0, 2);
+                String startMinute2   = shownTime2.substring(3, 5);
+                int startSeconds2     = (Integer.parseInt(startHour2) * 60 + Integer.parseInt(startMinute2)) * 60;
+                alarmTime2            = startSeconds2 + Integer.parseInt(adhanDelay2) * 60;
               
                 if (getHornState2) {
                     scheduleFacade.cancelSchedule("testTask2");
@@ -335,11 +332,11 @@ public class MainActivity extends Activity {
                 
                 boolean getHornState3 = preferences.getHorn3();
     			String adhanDelay3 = preferences.getAdhanDelay3();
-    			String tempstring3    = this.prayerTime3.getText().toString();
-                String startHour3     = tempstring3.substring(0, 2);
-                String startMinute3   = tempstring3.substring(3, 5);
-                int calculatenum3     = (Integer.parseInt(startHour3) * 60 + Integer.parseInt(startMinute3)) * 60;
-                alarmTime3            = calculatenum3 + Integer.parseInt(adhanDelay3) * 60;
+    			String shownTime3     = this.prayerTime3.getText().toString();
+                String startHour3     = shownTime3.substring(0, 2);
+                String startMinute3   = shownTime3.substring(3, 5);
+                int startSeconds3     = (Integer.parseInt(startHour3) * 60 + Integer.parseInt(startMinute3)) * 60;
+                alarmTime3            = startSeconds3 + Integer.parseInt(adhanDelay3) * 60;
               
                 if (getHornState3) {
                     scheduleFacade.cancelSchedule("testTask3");
@@ -350,11 +347,11 @@ public class MainActivity extends Activity {
                 
                 boolean getHornState4 = preferences.getHorn4();
     			String adhanDelay4 = preferences.getAdhanDelay4();
-    			String tempstring4    = this.prayerTime4.getText().toString();
-                String startHour4     = tempstring4.substring(0, 2);
-                String startMinute4   = tempstring4.substring(3, 5);
-                int calculatenum4     = (Integer.parseInt(startHour4) * 60 + Integer.parseInt(startMinute4)) * 60;
-                alarmTime4            = calculatenum4 + Integer.parseInt(adhanDelay4) * 60;
+    			String shownTime4     = this.prayerTime4.getText().toString();
+                String startHour4     = shownTime4.substring(0, 2);
+                String startMinute4   = shownTime4.substring(3, 5);
+                int startSeconds4     = (Integer.parseInt(startHour4) * 60 + Integer.parseInt(startMinute4)) * 60;
+                alarmTime4            = startSeconds4 + Integer.parseInt(adhanDelay4) * 60;
               
                 if (getHornState4) {
                     scheduleFacade.cancelSchedule("testTask4");
@@ -365,11 +362,11 @@ public class MainActivity extends Activity {
                 
                 boolean getHornState5 = preferences.getHorn5();
     			String adhanDelay5 = preferences.getAdhanDelay5();
-    			String tempstring5    = this.prayerTime5.getText().toString();
-                String startHour5     = tempstring5.substring(0, 2);
-                String startMinute5   = tempstring5.substring(3, 5);
-                int calculatenum5     = (Integer.parseInt(startHour5) * 60 + Integer.parseInt(startMinute5)) * 60;
-                alarmTime5            = calculatenum5 + Integer.parseInt(adhanDelay5) * 60;
+    			String shownTime5     = this.prayerTime5.getText().toString();
+                String startHour5     = shownTime5.substring(0, 2);
+                String startMinute5   = shownTime5.substring(3, 5);
+                int startSeconds5     = (Integer.parseInt(startHour5) * 60 + Integer.parseInt(startMinute5)) * 60;
+                alarmTime5            = startSeconds5 + Integer.parseInt(adhanDelay5) * 60;
               
                 if (getHornState5) {
                     scheduleFacade.cancelSchedule("testTask5");
@@ -380,11 +377,11 @@ public class MainActivity extends Activity {
                 
                 boolean getHornState6 = preferences.getHorn6();
     			String adhanDelay6 = preferences.getAdhanDelay6();
-    			String tempstring6    = this.prayerTime6.getText().toString();
-                String startHour6     = tempstring6.substring(0, 2);
-                String startMinute6   = tempstring6.substring(3, 5);
-                int calculatenum6     = (Integer.parseInt(startHour6) * 60 + Integer.parseInt(startMinute6)) * 60;
-                alarmTime6            = calculatenum6 + Integer.parseInt(adhanDelay6) * 60;
+    			String shownTime6     = this.prayerTime6.getText().toString();
+                String startHour6     = shownTime6.substring(0, 2);
+                String startMinute6   = shownTime6.substring(3, 5);
+                int startSeconds6     = (Integer.parseInt(startHour6) * 60 + Integer.parseInt(startMinute6)) * 60;
+                alarmTime6            = startSeconds6 + Integer.parseInt(adhanDelay6) * 60;
               
                 if (getHornState6) {
                     scheduleFacade.cancelSchedule("testTask6");
