@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
     
     ImageView hornButton1,hornButton2,hornButton3,hornButton4,hornButton5,hornButton6;
 	private int alarmTime1,alarmTime2,alarmTime3,alarmTime4,alarmTime5,alarmTime6;
-    TextView prayerTime0,prayerTime1,prayerTime2,prayerTime3,prayerTime4,prayerTime5,prayerTime6;
+    TextView clockView,prayerTime1,prayerTime2,prayerTime3,prayerTime4,prayerTime5,prayerTime6;
     
     Drawable speakerOnIcon,speakerOffIcon;
     Animation slideInAnimation,slideOutAnimation;
@@ -71,7 +71,7 @@ public class MainActivity extends Activity {
 	String prayerText1,prayerText2,prayerText3,prayerText4,prayerText5,prayerText6;
 	private Facade.IScheduleCallback scheduleCallback = new AdhanScheduleCallback();
     Date currentDate;
-    boolean dialogHidePending = false;
+    boolean dialogShowing = false;
     Handler uiHandler = new PrayerCountdownHandler(MainActivity.this);
 
     /** Called when the activity is first created. */
@@ -164,7 +164,7 @@ public class MainActivity extends Activity {
         countrylayout.setOnClickListener(new InterstitialCountryListener(this));
         citylayout.setOnClickListener(new InterstitialFrameListener(this));
         
-        prayerTime0 = (TextView) findViewById(R.id.time);
+        clockView = (TextView) findViewById(R.id.time);
         prayerTime1 = (TextView) findViewById(R.id.time1);
         prayerTime2 = (TextView) findViewById(R.id.time2);
         prayerTime3 = (TextView) findViewById(R.id.time3);
@@ -406,10 +406,10 @@ public class MainActivity extends Activity {
         refreshTimer.schedule(refreshTask , 0, 3000);
        //-----------Timer Countdown-----------
         //Dialog Back Press
-        if(dialogHidePending){
+        if(dialogShowing){
         	dialogLayout.startAnimation(slideOutAnimation);
 			dialogLayout.setVisibility(View.GONE);
-			dialogHidePending = false;
+			dialogShowing = false;
         }
         //Pray Horns
         speakerOnIcon = getResources().getDrawable(R.drawable.speaker_on);

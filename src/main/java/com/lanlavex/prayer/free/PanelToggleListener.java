@@ -11,14 +11,14 @@ class PanelToggleListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         // An interstitial is requested on every tap, whether the panel is opening or closing.
         Facade.Instance().showInterstitial(IAd.AD_POS.GAME_PAUSE, null);
-        // dialogHidePending is true after sliding in and false after sliding out.
+        // dialogShowing is true after sliding in and false after sliding out.
         // SlidePanelHideListener reads the same flag.
-        if (activity.dialogHidePending == false) {
+        if (activity.dialogShowing == false) {
             activity.dialogLayout.startAnimation(activity.slideInAnimation);
-            activity.dialogLayout.setVisibility(View.VISIBLE); activity.dialogHidePending = true;
+            activity.dialogLayout.setVisibility(View.VISIBLE); activity.dialogShowing = true;
         } else {
             activity.dialogLayout.startAnimation(activity.slideOutAnimation);
-            activity.dialogLayout.setVisibility(View.GONE); activity.dialogHidePending = false;
+            activity.dialogLayout.setVisibility(View.GONE); activity.dialogShowing = false;
         }
     }
 }

@@ -76,7 +76,7 @@ class PrayerCountdownHandler extends Handler {
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
         activity.currentDate = new Date();
         // This must be set before it is read back as currentTime.
-        activity.prayerTime0.setText(timeFormat.format(activity.currentDate));
+        activity.clockView.setText(timeFormat.format(activity.currentDate));
         // Each view must hold a plain String, since the cast throws ClassCastException for other
         // CharSequence types.
         activity.prayerText1 = (String) activity.prayerTime1.getText();
@@ -86,7 +86,7 @@ class PrayerCountdownHandler extends Handler {
         activity.prayerText5 = (String) activity.prayerTime5.getText();
         activity.prayerText6 = (String) activity.prayerTime6.getText();
 
-        String currentTime = (String) activity.prayerTime0.getText();
+        String currentTime = (String) activity.clockView.getText();
         // Keeps the leading "HH:mm". A text shorter than five characters throws
         // StringIndexOutOfBoundsException.
         String fajardt = activity.prayerText1.substring(0, 5);

@@ -6,11 +6,10 @@ public class SlidePanelHideListener implements View.OnClickListener {
     final MainActivity activity;
     public SlidePanelHideListener(MainActivity context) { activity = context; }
     @Override public void onClick(View v) {
-        // dialogHidePending true means the panel is showing. When the panel is already hidden, a
-        // tap does nothing.
-        if(activity.dialogHidePending) {
+        // When the panel is already hidden, a tap does nothing.
+        if(activity.dialogShowing) {
             activity.dialogLayout.startAnimation(activity.slideOutAnimation);
-            activity.dialogLayout.setVisibility(View.GONE); activity.dialogHidePending = false;
+            activity.dialogLayout.setVisibility(View.GONE); activity.dialogShowing = false;
         }
     }
 }
