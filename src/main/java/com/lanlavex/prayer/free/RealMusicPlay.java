@@ -42,9 +42,9 @@ public class RealMusicPlay extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		setContentView(R.layout.realmusicplay);
 		//Get TIME
-		Date mydate = new Date();
+		Date now = new Date();
 		SimpleDateFormat dtf = new SimpleDateFormat("HH:mm");
-		String stringValue = dtf.format(mydate);
+		String currentTime = dtf.format(now);
          
 	    preferences = new com.example.settings.SettingsStore(this);
 	    prayerId = getIntent().getIntExtra("ID", 0);
@@ -68,7 +68,7 @@ public class RealMusicPlay extends Activity {
 	    backButton = (ImageButton) findViewById(R.id.back);
 	    playButton = (ImageButton) findViewById(R.id.play);
 	    timeText   = (TextView)findViewById(R.id.time);
-	    timeText.setText(stringValue);
+	    timeText.setText(currentTime);
 	    backButton.setOnClickListener(new RealMusicPlayerControls(this));
 	    playButton.setOnClickListener(new RealMusicPlayerControls(this));
 	    adhanPlayer.setOnCompletionListener(new FinishOnCompletionListener(this));
